@@ -1,0 +1,5 @@
+// Stand-in for the Parse save callback.
+package com.parse;
+
+public abstract class SaveCallback {
+}
